@@ -53,7 +53,7 @@ public class VoidfangEdge implements ModInitializer {
     public static final class_1299<VoidPortalEntity> VoidfangEdge_ENTITY_TYPE = class_2378.method_39197(
         class_7923.field_41177,
         VoidfangEdge_ENTITY_TYPE_KEY,
-        FabricEntityTypeBuilder.create(class_1311.field_17715, VoidPortalEntity::new)
+        FabricEntityTypeBuilder.<VoidPortalEntity>create(class_1311.field_17715, VoidPortalEntity::new)
             .dimensions(class_4048.method_18385(1, 1))
             .trackRangeBlocks(8)
             .trackedUpdateRate(10)

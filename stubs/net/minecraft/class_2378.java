@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's registry.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+
+public class class_2378<T> {
+    public final LinkedHashMap<class_2960, T> entries = new LinkedHashMap<>();
+
+    public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T entry) {
+        registry.entries.put(key.id(), entry);
+        return entry;
+    }
+}
