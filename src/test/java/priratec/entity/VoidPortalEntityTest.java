@@ -65,13 +65,17 @@ class VoidPortalEntityTest {
     }
 
     @Test
-    void savesAndLoadsItsTicksAndAMissingTagReadsAsZeroAndTakesNoDamage() {
+    void savesAndLoadsItsTicksAndAMissingTagReadsAsZero() {
         tick(world, 30);
         VoidPortalEntity loaded = VoidfangEdge.VoidfangEdge_ENTITY_TYPE.create(world);
         loaded.load(portal.save());
         assertEquals(Optional.of(30), loaded.save().method_10550("TicksExisted"));
         loaded.load(new class_2487());
         assertEquals(Optional.of(0), loaded.save().method_10550("TicksExisted"));
+    }
+
+    @Test
+    void takesNoDamage() {
         assertFalse(portal.method_64397(world, null, 100));
     }
 }
