@@ -22,7 +22,12 @@ public abstract class class_1297 {
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public void method_5875(boolean noGravity) { }
-    public double method_5858(class_1297 other) { return Math.pow(pos.method_1020(other.pos).method_1033(), 2); }
+
+    public double method_5858(class_1297 other) {
+        class_243 d = pos.method_1020(other.pos);
+        return d.x() * d.x() + d.y() * d.y() + d.z() * d.z();
+    }
+
     public boolean method_5805() { return !removed; }
     public void method_5773() { }
     protected void method_5693(class_2945.class_9222 builder) { }
