@@ -22,6 +22,7 @@ public abstract class class_1297 {
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public void method_5875(boolean noGravity) { }
+    public class_8109 method_48923() { return new class_8109(); }
 
     public double method_5858(class_1297 other) {
         class_243 d = pos.method_1020(other.pos);

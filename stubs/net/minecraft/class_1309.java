@@ -10,14 +10,13 @@ public class class_1309 extends class_1297 {
 
     public class_1309(class_1299<?> type, class_1937 world) { super(type, world); }
     public float method_6032() { return health; }
-    public void method_6033(float health) { this.health = Math.max(0, health); }
     public void method_6092(class_1293 effect) { effects.put(effect.effect(), effect); }
     @Override
     public boolean method_5805() { return super.method_5805() && health > 0; }
 
     @Override
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-        method_6033(health - amount);
+        health = Math.max(0, health - amount);
         return true;
     }
 }

@@ -120,7 +120,7 @@ public class VoidPortalEntity extends class_1297 {
 
             // Deals damage over time while caught near the center
             if (ticksExisted % 10 == 0 && target.method_5858(this) < 4.0) {
-                target.method_6033(target.method_6032() - 2.0f);
+                target.method_64397((class_3218) this.method_37908(), this.method_48923().method_48830(), 2.0f);
             }
         }
     }
@@ -135,7 +135,7 @@ public class VoidPortalEntity extends class_1297 {
                 e -> e != owner && e.method_5805());
 
             for (class_1309 target : entities) {
-                target.method_6033(target.method_6032() - EXPLOSION_DAMAGE);
+                target.method_64397((class_3218) this.method_37908(), this.method_48923().method_48830(), EXPLOSION_DAMAGE);
             }
 
             // Particles and Sounds

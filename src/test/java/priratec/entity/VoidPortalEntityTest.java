@@ -17,6 +17,9 @@ class VoidPortalEntityTest {
     private final class_1309 edge = spawn(new class_1309(null, world), 0, 0, 5);
     private final class_1309 outside = spawn(new class_1309(null, world), 5, 5, 0);
     private final VoidPortalEntity portal = open();
+    private final class_1309 guarded = spawn(new class_1309(null, world) {
+        public boolean method_64397(class_3218 w, class_1282 s, float a) { return false; }
+    }, 0, 1, 0);
 
     private <T extends class_1309> T spawn(T entity, double x, double y, double z) {
         entity.method_5814(x, y, z);
@@ -50,7 +53,7 @@ class VoidPortalEntityTest {
     @Test
     void atTickSixtyBlastsTheBoxSparingTheOwnerThenIsGone() {
         tick(world, 60);
-        assertEquals(List.of(2f, 12f, 20f, 20f, 20f), List.of(center.method_6032(), corner.method_6032(), edge.method_6032(), outside.method_6032(), owner.method_6032()));
+        assertEquals(List.of(2f, 12f, 20f, 20f, 20f, 20f), List.of(center.method_6032(), corner.method_6032(), edge.method_6032(), outside.method_6032(), owner.method_6032(), guarded.method_6032()));
         assertEquals(List.of(class_3417.field_14879, class_3417.field_14802, class_3417.field_14802, class_3417.field_15152), world.sounds);
         assertFalse(world.entities.contains(portal));
     }

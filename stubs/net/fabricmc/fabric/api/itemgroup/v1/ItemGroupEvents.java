@@ -21,7 +21,7 @@ public final class ItemGroupEvents {
     public static final class Event extends ArrayList<Consumer<Entries>> {
         public void register(Consumer<Entries> listener) { add(listener); }
 
-        // The host builds the tab by running its listeners.
+        // The host builds the tab.
         public List<class_1792> build() {
             Entries entries = new Entries();
             forEach(listener -> listener.accept(entries));
