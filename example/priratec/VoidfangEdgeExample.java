@@ -32,7 +32,7 @@ public class VoidfangEdgeExample {
         ((ClientModInitializer) entrypoints("client").get(0)).onInitializeClient();
         System.out.println("items " + class_7923.field_41178.entries.keySet() + ", entity types " + class_7923.field_41177.entries.keySet()
             + ", tab field_40202 " + ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).build()
-            + ", portal renderer " + EntityRendererRegistry.FACTORIES.get(VoidfangEdge.VoidfangEdge_ENTITY_TYPE).method_32166(null));
+            + ", portal renderer " + EntityRendererRegistry.FACTORIES.get(VoidfangEdge.VOID_PORTAL_ENTITY_TYPE).method_32166(null));
 
         class_3218 world = new class_3218();
         class_1657 player = new class_1657(world);
@@ -40,7 +40,7 @@ public class VoidfangEdgeExample {
         class_1309 far = new class_1309(null, world);
         far.method_5814(4, 0, 0);
         world.entities.addAll(List.of(player, near, far));
-        class_1792 sword = VoidfangEdge.VoidfangEdge_ITEM;
+        class_1792 sword = VoidfangEdge.VOIDFANG_EDGE_ITEM;
 
         sword.method_7888(null, world, player, class_1304.field_6171);
         System.out.println("held in the off hand: " + player.effects.values());
@@ -60,7 +60,7 @@ public class VoidfangEdgeExample {
                     far.method_6032(), far.method_18798(), player.method_6032(), world.entities.contains(portal));
             }
         }
-        VoidPortalEntity loaded = VoidfangEdge.VoidfangEdge_ENTITY_TYPE.create(world);
+        VoidPortalEntity loaded = VoidfangEdge.VOID_PORTAL_ENTITY_TYPE.create(world);
         loaded.load(saved);
         System.out.println("saved after 29 ticks and loaded: " + loaded.save().method_10550("TicksExisted"));
         loaded.load(new class_2487());

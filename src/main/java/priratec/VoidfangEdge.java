@@ -36,13 +36,13 @@ public class VoidfangEdge implements ModInitializer {
      * Static fields initialize in textual order, so ITEM_KEY must stay above this line or
      * registerItem would receive null.
      */
-    public static final class_1792 VoidfangEdge_ITEM = registerItem(
+    public static final class_1792 VOIDFANG_EDGE_ITEM = registerItem(
         ITEM_KEY,
         settings -> new VoidfangEdgeItem(settings),
         new class_1792.class_1793().method_63686(ITEM_KEY).method_7889(1)
     );
 
-    public static final class_5321<class_1299<?>> VoidfangEdge_ENTITY_TYPE_KEY = class_5321.method_29179(
+    public static final class_5321<class_1299<?>> VOID_PORTAL_ENTITY_TYPE_KEY = class_5321.method_29179(
         class_7924.field_41266,
         class_2960.method_60655(MOD_ID, "priratec")
     );
@@ -50,14 +50,14 @@ public class VoidfangEdge implements ModInitializer {
      * Both registrations run when this class is first loaded, before the body of onInitialize
      * runs.
      */
-    public static final class_1299<VoidPortalEntity> VoidfangEdge_ENTITY_TYPE = class_2378.method_39197(
+    public static final class_1299<VoidPortalEntity> VOID_PORTAL_ENTITY_TYPE = class_2378.method_39197(
         class_7923.field_41177,
-        VoidfangEdge_ENTITY_TYPE_KEY,
+        VOID_PORTAL_ENTITY_TYPE_KEY,
         FabricEntityTypeBuilder.<VoidPortalEntity>create(class_1311.field_17715, VoidPortalEntity::new)
             .dimensions(class_4048.method_18385(1, 1))
             .trackRangeBlocks(8)
             .trackedUpdateRate(10)
-            .build(VoidfangEdge_ENTITY_TYPE_KEY)
+            .build(VOID_PORTAL_ENTITY_TYPE_KEY)
     );
 
     @Override
@@ -66,7 +66,7 @@ public class VoidfangEdge implements ModInitializer {
 
         // Add the item to its creative menu tab
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
-            entries.method_45421(VoidfangEdge_ITEM);
+            entries.method_45421(VOIDFANG_EDGE_ITEM);
         });
     }
 

@@ -11,7 +11,7 @@ public class VoidfangEdgeClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // The portal has no model; it is shown only through its particles.
-        EntityRendererRegistry.register(VoidfangEdge.VoidfangEdge_ENTITY_TYPE, (context) -> {
+        EntityRendererRegistry.register(VoidfangEdge.VOID_PORTAL_ENTITY_TYPE, (context) -> {
             return new class_6344(context);
         });
         

@@ -41,7 +41,7 @@ public class VoidPortalEntity extends class_1297 {
     }
 
     public VoidPortalEntity(class_1937 world, double x, double y, double z) {
-        this(VoidfangEdge.VoidfangEdge_ENTITY_TYPE, world);
+        this(VoidfangEdge.VOID_PORTAL_ENTITY_TYPE, world);
         this.method_5814(x, y, z);
     }
 

@@ -28,7 +28,7 @@ class VoidPortalEntityTest {
     }
 
     private VoidPortalEntity open() {
-        VoidfangEdge.VoidfangEdge_ITEM.method_7873(null, center, owner);
+        VoidfangEdge.VOIDFANG_EDGE_ITEM.method_7873(null, center, owner);
         return (VoidPortalEntity) world.entities.get(5);
     }
 
@@ -62,7 +62,7 @@ class VoidPortalEntityTest {
     void onAClientWorldOnlyTheBaseTickRuns() {
         class_1937 client = new class_1937(true);
         class_1309 mob = spawn(new class_1309(null, client), 1, 0, 0);
-        client.method_8649(VoidfangEdge.VoidfangEdge_ENTITY_TYPE.create(client));
+        client.method_8649(VoidfangEdge.VOID_PORTAL_ENTITY_TYPE.create(client));
         tick(client, 60);
         assertTrue(client.entities.size() == 2 && mob.method_6032() == 20 && mob.method_18798().method_1033() == 0);
     }
@@ -70,7 +70,7 @@ class VoidPortalEntityTest {
     @Test
     void savesAndLoadsItsTicksAndAMissingTagReadsAsZero() {
         tick(world, 30);
-        VoidPortalEntity loaded = VoidfangEdge.VoidfangEdge_ENTITY_TYPE.create(world);
+        VoidPortalEntity loaded = VoidfangEdge.VOID_PORTAL_ENTITY_TYPE.create(world);
         loaded.load(portal.save());
         assertEquals(Optional.of(30), loaded.save().method_10550("TicksExisted"));
         loaded.load(new class_2487());

@@ -14,7 +14,7 @@ class VoidfangEdgeItemTest {
     private final class_1937 client = new class_1937(true);
     private final class_1657 player = new class_1657(world);
     private final class_1309 mob = new class_1309(null, world);
-    private final class_1792 sword = VoidfangEdge.VoidfangEdge_ITEM;
+    private final class_1792 sword = VoidfangEdge.VOIDFANG_EDGE_ITEM;
 
     @Test
     void holdingItInTheMainHandGivesBothEffectsAndNowAndThenAParticle() {
