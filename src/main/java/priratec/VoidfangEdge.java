@@ -75,8 +75,7 @@ public class VoidfangEdge implements ModInitializer {
      * settings that carry it. The returned instance is the one placed in the registry.
      */
     private static <T extends class_1792> T registerItem(class_5321<class_1792> registryKey, Function<class_1792.class_1793, T> itemFactory, class_1792.class_1793 settings) {
-        class_1792.class_1793 itemSettings = settings.method_63686(registryKey);
-        T item = itemFactory.apply(itemSettings);
+        T item = itemFactory.apply(settings.method_63686(registryKey));
         class_2378.method_39197(class_7923.field_41178, registryKey, item);
         return item;
     }

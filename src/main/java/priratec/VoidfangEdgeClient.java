@@ -11,9 +11,7 @@ public class VoidfangEdgeClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // The portal has no model; it is shown only through its particles.
-        EntityRendererRegistry.register(VoidfangEdge.VOID_PORTAL_ENTITY_TYPE, (context) -> {
-            return new class_6344(context);
-        });
+        EntityRendererRegistry.register(VoidfangEdge.VOID_PORTAL_ENTITY_TYPE, class_6344::new);
         
         VoidfangEdge.LOGGER.info("Voidfang Edge Mod Client Initializer loaded.");
     }

@@ -36,7 +36,7 @@ public class VoidPortalEntity extends class_1297 {
     private class_1309 owner;
 
     public VoidPortalEntity(class_1299<?> type, class_1937 world) {
-        super((class_1299<class_1297>)type, world);
+        super(type, world);
         this.method_5875(true);
     }
 
