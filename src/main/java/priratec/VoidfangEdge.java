@@ -27,7 +27,7 @@ public class VoidfangEdge implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     /**
-     * The entity type key at 38 reuses this same path; the two keys name different registries
+     * The entity type key below reuses this same path; the two keys name different registries
      * (field_41197 and field_41266).
      */
     public static final class_2960 ITEM_ID = class_2960.method_60655(MOD_ID, "priratec");
